@@ -47,10 +47,10 @@ class MineDayTaskAdapter(val mActivity:Activity) : BaseQuickAdapter<DaliyTaskLis
         // isCollect 0 means not yet collected: show the coin icon and the active background; any
         // other value shows the collected style.
         if(itemData.isCollect==0){
-            baseViewHolder.setGone(R.id.get_icon_icon,false)
+            baseViewHolder.setGone(R.id.get_icon_icon,true)
             baseViewHolder.setBackgroundRes(R.id.right_layout,R.drawable.mine_get_coin_bg)
         }else{
-            baseViewHolder.setGone(R.id.get_icon_icon,true)
+            baseViewHolder.setGone(R.id.get_icon_icon,false)
             baseViewHolder.setBackgroundRes(R.id.right_layout,R.drawable.mine_alread_get_coin_bg)
         }
         // Only positive amounts are written, e.g. goldNum 20 shows "+20"; zero or less keeps the

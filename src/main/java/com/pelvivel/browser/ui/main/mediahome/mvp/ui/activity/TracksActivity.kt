@@ -25,10 +25,10 @@ import kotlinx.android.synthetic.main.activity_tracks_list.*
 
 class TracksActivity : AppCompatActivity() {
     // Indexed by the player's current index, so its order must match the player's queue.
-    private var trackList: List<Track>? = null;
-    private var isLoading: Boolean = false;
-    private var pageIndex = 1;
-    private var trackListAdapter: TracksListAdapter? = null;
+    var trackList: List<Track>? = null;
+    var isLoading: Boolean = false;
+    var pageIndex = 1;
+    var trackListAdapter: TracksListAdapter? = null;
     private  var playerManager : XmPlayerManager? = null;
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

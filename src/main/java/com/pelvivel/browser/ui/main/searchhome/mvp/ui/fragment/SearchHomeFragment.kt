@@ -70,14 +70,14 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class SearchHomeFragment : BaseFragment<SearchHomePresenter>(), AB.View {
-    private var mLockCategoryFragment: LockCategoryFragmentNew? = null
+    var mLockCategoryFragment: LockCategoryFragmentNew? = null
 
     private var mContentBehavior: ContentBehavior? = null
 
-    private var mHeaderBehavior: HeaderBehavior? = null
+    var mHeaderBehavior: HeaderBehavior? = null
 
     private var mSearchBehavior: SearchBehavior? = null
-    private var rxPermissions: Wqa? = null
+    var rxPermissions: Wqa? = null
 
     override fun switchFragmentLoadData() {
         // The "3215"/"1" log entry is written each time this fragment's data load is triggered by

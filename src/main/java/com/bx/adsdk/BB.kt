@@ -1,0 +1,15 @@
+package com.bx.adsdk
+
+import com.quatatec.unitionadaction.news.model.CategoryModel
+
+object BB {
+    /** The default news categories. */
+    fun a() = listOf(
+        CategoryModel("recommend", "推荐"),
+        CategoryModel("hot", "热点"),
+        CategoryModel("society", "社会"),
+        CategoryModel("entertainment", "娱乐"),
+        CategoryModel("sports", "体育"),
+        CategoryModel("tech", "科技")
+    )
+}

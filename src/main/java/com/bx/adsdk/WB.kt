@@ -1,0 +1,9 @@
+package com.bx.adsdk
+
+import com.pelvivel.browser.ui.main.searchhome.mvp.ui.fragment.SearchHomeFragment
+import com.pelvivel.browser.xiaoman.XNConfigListener
+import com.quatatec.operation.model.MainOperationModel
+
+class WB(private val a: SearchHomeFragment) : XNConfigListener {
+    override fun onConfig(data: List<MainOperationModel>) = a.renderOperationView(data)
+}

@@ -1,0 +1,9 @@
+package com.bx.adsdk
+
+import android.util.Log
+
+object lu {
+    fun a(message: String) {
+        Log.d("lu", message)
+    }
+}

@@ -1,0 +1,18 @@
+package com.pelvivel.browser.app
+
+/**
+ * App-wide state: the audit switch and the switches of the video/news config.
+ */
+class AppHolder private constructor() {
+    var auditSwitch = false
+    var switchConfig: Map<String, Boolean> = emptyMap()
+
+    fun getAdSwitchData(key: String) = switchConfig[key] == true
+
+    companion object {
+        private val instance = AppHolder()
+
+        @JvmStatic
+        fun getInstance() = instance
+    }
+}

@@ -1,0 +1,7 @@
+package com.pelvivel.browser.bean;
+
+/**
+ * Base of the beans the backend answers with.
+ */
+public class BaseEntity {
+}

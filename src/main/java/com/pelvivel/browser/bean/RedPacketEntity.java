@@ -1,0 +1,24 @@
+package com.pelvivel.browser.bean;
+
+import java.util.List;
+
+/**
+ * A red packet popup: its images, the jump URL at each image's position, and how a click jumps.
+ */
+public class RedPacketEntity {
+    public List<String> imgUrls;
+    public List<String> jumpUrls;
+    public int linkType;
+
+    public List<String> getImgUrls() {
+        return imgUrls;
+    }
+
+    public List<String> getJumpUrls() {
+        return jumpUrls;
+    }
+
+    public int getLinkType() {
+        return linkType;
+    }
+}

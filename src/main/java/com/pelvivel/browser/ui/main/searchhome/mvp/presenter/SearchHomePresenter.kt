@@ -1,0 +1,46 @@
+package com.pelvivel.browser.ui.main.searchhome.mvp.presenter
+
+import android.content.Context
+import com.bx.adsdk.AB
+import com.bx.adsdk.ou
+import com.jess.arms.di.scope.FragmentScope
+import com.jess.arms.mvp.BasePresenter
+import com.jess.arms.utils.RxLifecycleUtils
+import com.pelvivel.browser.app.AppHolder
+import com.pelvivel.browser.bean.WeatherInfoBean
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import me.jessyan.rxerrorhandler.core.RxErrorHandler
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
+import javax.inject.Inject
+
+@FragmentScope
+class SearchHomePresenter @Inject constructor(model: AB.Model, rootView: AB.View) :
+    BasePresenter<AB.Model, AB.View>(model, rootView) {
+    @Inject
+    lateinit var mErrorHandler: RxErrorHandler
+
+    private fun <T> Observable<T>.load(onResult: (T) -> Unit) {
+        subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+            .subscribe(object : ErrorHandleSubscriber<T>(mErrorHandler) {
+                override fun onNext(t: T) = onResult(t)
+            })
+    }
+
+    /**
+     * The weather of the area is kept for the notification and the weather screen, then shown.
+     */
+    fun requestWeatherData(context: Context, areaCode: String) {
+        mModel.a(areaCode).load { bean: WeatherInfoBean ->
+            ou.a = bean
+            mRootView.refreshWeatherUI(bean)
+        }
+    }
+
+    fun getVideoNewConfig() {
+        mModel.b().load { AppHolder.getInstance().switchConfig = it }
+    }
+}

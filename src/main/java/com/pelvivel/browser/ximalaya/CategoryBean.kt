@@ -1,0 +1,20 @@
+package com.pelvivel.browser.ximalaya
+
+import com.pelvivel.browser.bean.BaseEntity
+
+/**
+ * One page of the albums of a category.
+ */
+data class CategoryBean(
+        val data: List<Data>
+) : BaseEntity() {
+    data class Data(
+            val id: String,
+            val categoryId: String,
+            val albumTitle: String,
+            val albumIntro: String?,
+            val playCount: Long,
+            val trackCount: Int,
+            val coverUrl: String?
+    )
+}

@@ -1,0 +1,5 @@
+package com.pelvivel.browser.ximalaya
+
+interface IPlayInitListener {
+    fun initComplete()
+}

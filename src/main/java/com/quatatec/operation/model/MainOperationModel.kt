@@ -1,0 +1,6 @@
+package com.quatatec.operation.model
+
+/**
+ * An operation entry of the home page.
+ */
+class MainOperationModel

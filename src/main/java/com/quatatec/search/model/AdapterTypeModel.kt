@@ -1,0 +1,13 @@
+package com.quatatec.search.model
+
+/**
+ * A row of the word page: its type and what it shows.
+ */
+class AdapterTypeModel(val type: Int, val model: Any) {
+    companion object {
+        const val VIEW_TYPE_HOT_WORD = 1
+        const val VIEW_TYPE_HISTROY_TITLE = 2
+        const val VIEW_TYPE_HISTROY_TEXT = 3
+        const val VIEW_TYPE_SUG_TEXT = 4
+    }
+}

@@ -1,0 +1,3 @@
+package com.quatatec.search.model
+
+data class HotWordModel(val word: String)

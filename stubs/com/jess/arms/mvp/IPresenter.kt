@@ -1,0 +1,6 @@
+// Stand-in for MVPArms (com.jess.arms, not served).
+package com.jess.arms.mvp
+
+interface IPresenter {
+    fun onDestroy()
+}

@@ -1,0 +1,17 @@
+// Stand-in for RxErrorHandler (me.jessyan.rxerrorhandler, not served): an observer whose errors go
+// to the handler.
+package me.jessyan.rxerrorhandler.handler
+
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
+import me.jessyan.rxerrorhandler.core.RxErrorHandler
+
+abstract class ErrorHandleSubscriber<T>(private val rxErrorHandler: RxErrorHandler) : Observer<T> {
+    override fun onSubscribe(d: Disposable) {}
+
+    override fun onComplete() {}
+
+    override fun onError(e: Throwable) {
+        rxErrorHandler.handleError(e)
+    }
+}
