@@ -1,17 +1,14 @@
 // The start: what a device does for the app, done by Robolectric. It starts the backend stand-in,
 // launches the app (its Application, then MainActivity) and prints what each tab shows.
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
+import android.view.*
 import android.widget.TextView
 import backend.BackendServer
 import com.pelvivel.browser.ui.main.activity.mvp.ui.MainActivity
 import kotlinx.android.synthetic.main.activity_main.*
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)

@@ -5,9 +5,6 @@ import android.content.Intent
 import com.pelvivel.browser.ui.main.mediahome.mvp.ui.activity.TracksActivity
 import com.pelvivel.browser.ximalaya.CategoryBean
 
-/**
- * Opens the tracks of the clicked album.
- */
 class AlbumItemClickCallBack(private val activity: Activity) : (CategoryBean.Data) -> Unit {
     override fun invoke(album: CategoryBean.Data) {
         activity.startActivity(Intent(activity, TracksActivity::class.java)

@@ -3,9 +3,6 @@ package com.bx.adsdk
 import com.google.gson.Gson
 import com.quatatec.common.utils.MmkvUtil
 
-/**
- * Keeps the last listened album across starts.
- */
 object AlbumRecordManager {
     private const val KEY = "album_record"
 

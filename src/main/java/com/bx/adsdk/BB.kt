@@ -3,7 +3,6 @@ package com.bx.adsdk
 import com.quatatec.unitionadaction.news.model.CategoryModel
 
 object BB {
-    /** The default news categories. */
     fun a() = listOf(
         CategoryModel("recommend", "推荐"),
         CategoryModel("hot", "热点"),

@@ -3,9 +3,6 @@ package com.bx.adsdk
 import android.app.Activity
 import com.bumptech.glide.Glide
 
-/**
- * Loads images through Glide.
- */
 object ImageLoader {
     @JvmStatic
     fun with(activity: Activity) = Glide.with(activity)

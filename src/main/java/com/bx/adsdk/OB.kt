@@ -4,9 +4,6 @@ import android.view.View
 import com.pelvivel.browser.ui.main.searchhome.componet.behavior.HeaderBehavior
 import com.pelvivel.browser.ui.main.searchhome.mvp.ui.fragment.SearchHomeFragment
 
-/**
- * The news tabs get their own background while the header is closed.
- */
 class OB(private val a: SearchHomeFragment) : HeaderBehavior.OnPagerStateListener {
     override fun onPagerClosed() {
         a.mLockCategoryFragment?.setTabBackground(View.VISIBLE)

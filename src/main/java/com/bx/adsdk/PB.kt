@@ -5,9 +5,6 @@ import com.pelvivel.browser.R
 import com.pelvivel.browser.ui.main.searchhome.componet.behavior.SearchBehavior
 import com.pelvivel.browser.ui.main.searchhome.mvp.ui.fragment.SearchHomeFragment
 
-/**
- * The header's search box fades out as the sticky one fades in.
- */
 class PB(private val a: SearchHomeFragment) : SearchBehavior.OnScrollListener {
     override fun onScroll(progress: Float) {
         a.view?.findViewById<View>(R.id.search_container)?.alpha = 1 - progress

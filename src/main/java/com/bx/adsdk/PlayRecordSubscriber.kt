@@ -6,9 +6,6 @@ import com.ximalaya.ting.android.opensdk.player.XmPlayerManager
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 
-/**
- * Plays the loaded page from the track at the given position.
- */
 class PlayRecordSubscriber(private val presenter: MediaHomePresenter, private val position: Int, errorHandler: RxErrorHandler) :
     ErrorHandleSubscriber<TrackBean>(errorHandler) {
     override fun onNext(bean: TrackBean) {

@@ -4,9 +4,6 @@ import android.view.View
 import com.pelvivel.browser.ui.main.searchhome.mvp.ui.fragment.SearchHomeFragment
 import com.quatatec.search.SearchHomeActivity
 
-/**
- * A click that opens the search page.
- */
 open class QB(private val a: SearchHomeFragment) : View.OnClickListener {
     override fun onClick(v: View) = SearchHomeActivity.open(a.requireContext())
 }

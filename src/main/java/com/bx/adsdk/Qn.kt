@@ -8,11 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 
-/**
- * The permission dialogs.
- */
 object Qn {
-    /** The first dialog. */
     fun a(activity: Activity?, bean: Un, callback: vo) {
         activity ?: return
         val color = { res: Int -> ContextCompat.getColor(activity, res) }
@@ -41,6 +37,5 @@ object Qn {
         if (bean.v != 0) dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setBackgroundColor(color(bean.v))
     }
 
-    /** The retain dialog, shown after a refusal. */
     fun e(activity: Activity?, bean: Un, callback: vo) = a(activity, bean, callback)
 }

@@ -3,9 +3,6 @@ package com.bx.adsdk
 import com.pelvivel.browser.ui.main.mediahome.mvp.ui.activity.TracksActivity
 import com.ximalaya.ting.android.opensdk.player.XmPlayerManager
 
-/**
- * Plays the loaded tracks from the clicked one and keeps the album as the last listened.
- */
 class TrackItemClickCallBack(private val activity: TracksActivity) : (Int) -> Unit {
     override fun invoke(position: Int) {
         val list = activity.trackList ?: return

@@ -6,15 +6,10 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
-/**
- * Runtime permissions of a fragment.
- */
 class Wqa(private val c: Fragment) {
-    /** Whether the permission is granted. */
     fun a(permission: String) =
         ContextCompat.checkSelfPermission(c.requireContext(), permission) == PackageManager.PERMISSION_GRANTED
 
-    /** Requests the permission; the result reaches the callback. */
     fun b(permission: String, callback: (Boolean) -> Unit) {
         var launcher: ActivityResultLauncher<String>? = null
         launcher = c.requireActivity().activityResultRegistry.register("Wqa", ActivityResultContracts.RequestPermission()) {

@@ -4,9 +4,6 @@ import com.quatatec.statistic.xnplus.NPHelper
 import com.quatatec.unitionadaction.news.callback.OnTabSelectedCallback
 import com.quatatec.unitionadaction.news.model.CategoryModel
 
-/**
- * Records each news tab the user selects.
- */
 class XB private constructor() : OnTabSelectedCallback {
     override fun onTabSelected(position: Int, category: CategoryModel) =
         NPHelper.click("home_page", "home_news_tab_click", category.name)

@@ -9,9 +9,6 @@ import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-/**
- * Requests of the album and track pages; the listener hears of the result on the main thread.
- */
 object XmlyRequestHelper {
     private fun service() = ArmsUtils.obtainAppComponentFromContext(AppApplication.getInstance())
         .repositoryManager().obtainRetrofitService(MediaService::class.java)

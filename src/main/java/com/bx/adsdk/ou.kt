@@ -9,9 +9,6 @@ import com.pelvivel.browser.app.AppApplication
 import com.pelvivel.browser.bean.WeatherInfoBean
 import com.pelvivel.jk.weather.main.activity.MainWeatherActivity
 
-/**
- * The weather notification, made from the weather last received.
- */
 object ou {
     @JvmField
     var a: WeatherInfoBean? = null

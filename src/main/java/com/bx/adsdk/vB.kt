@@ -4,10 +4,6 @@ import com.jess.arms.di.component.AppComponent
 import com.pelvivel.browser.ui.main.searchhome.mvp.presenter.SearchHomePresenter
 import com.pelvivel.browser.ui.main.searchhome.mvp.ui.fragment.SearchHomeFragment
 
-/**
- * Component of the search home tab: built from the app component and the module, it injects the
- * fragment's presenter.
- */
 class vB private constructor(private val b: AppComponent, private val c: xB) {
     fun a(fragment: SearchHomeFragment) {
         fragment.mPresenter = SearchHomePresenter(c.a(b.repositoryManager()), c.a()).apply {

@@ -3,9 +3,6 @@ package com.bx.adsdk
 import com.jess.arms.integration.IRepositoryManager
 import com.pelvivel.browser.ui.main.searchhome.mvp.model.SearchHomeModel
 
-/**
- * Module of the search home tab: its view, and the model it is given.
- */
 class xB(private val a: AB.View) {
     fun a() = a
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import backend.BackendServer
 import org.greenrobot.eventbus.EventBus
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 

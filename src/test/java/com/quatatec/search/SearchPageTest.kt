@@ -2,28 +2,18 @@ package com.quatatec.search
 
 import android.content.Intent
 import android.os.Looper
-import android.view.KeyEvent
-import android.view.ViewGroup
-import android.widget.FrameLayout
-import android.widget.TextView
-import com.pelvivel.browser.app
-import com.pelvivel.browser.settle
-import com.pelvivel.browser.startBackend
-import com.quatatec.search.adapter.HomeAdapter
-import com.quatatec.search.adapter.HomeSugListAdapter
-import com.quatatec.search.model.AdapterTypeModel
-import com.quatatec.search.model.HotWordModel
-import com.quatatec.search.model.SearchTextModel
+import android.view.*
+import android.widget.*
+import com.pelvivel.browser.*
+import com.quatatec.search.adapter.*
+import com.quatatec.search.model.*
 import com.quatatec.search.utils.SearchUtils
 import kotlinx.android.synthetic.main.fragment_search_web.*
 import kotlinx.android.synthetic.main.fragment_search_word.*
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.Test
+import org.junit.Assert.*
+import org.junit.*
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)

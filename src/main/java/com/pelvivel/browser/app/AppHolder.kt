@@ -1,8 +1,5 @@
 package com.pelvivel.browser.app
 
-/**
- * App-wide state: the audit switch and the switches of the video/news config.
- */
 class AppHolder private constructor() {
     var auditSwitch = false
     var switchConfig: Map<String, Boolean> = emptyMap()

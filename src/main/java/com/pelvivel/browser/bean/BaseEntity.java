@@ -1,7 +1,4 @@
 package com.pelvivel.browser.bean;
 
-/**
- * Base of the beans the backend answers with.
- */
 public class BaseEntity {
 }

@@ -2,9 +2,6 @@ package com.pelvivel.browser.bean;
 
 import java.util.List;
 
-/**
- * A red packet popup: its images, the jump URL at each image's position, and how a click jumps.
- */
 public class RedPacketEntity {
     public List<String> imgUrls;
     public List<String> jumpUrls;

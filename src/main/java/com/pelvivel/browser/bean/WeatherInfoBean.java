@@ -1,8 +1,5 @@
 package com.pelvivel.browser.bean;
 
-/**
- * The weather of one area; weatherType takes the values of com.bx.adsdk.FB.
- */
 public class WeatherInfoBean {
     public String airQuality;
     public String airValue;

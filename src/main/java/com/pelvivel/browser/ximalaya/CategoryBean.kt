@@ -2,9 +2,6 @@ package com.pelvivel.browser.ximalaya
 
 import com.pelvivel.browser.bean.BaseEntity
 
-/**
- * One page of the albums of a category.
- */
 data class CategoryBean(
         val data: List<Data>
 ) : BaseEntity() {

@@ -2,9 +2,6 @@ package com.quatatec.common.utils
 
 import com.quatatec.statistic.xnplus.NPHelper
 
-/**
- * Track events go to NPHelper, which records them.
- */
 object StatisticsUtils {
     @JvmStatic
     fun customTrackEvent(eventCode: String, eventName: String, sourcePage: String, currentPage: String) {

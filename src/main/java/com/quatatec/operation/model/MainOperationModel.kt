@@ -1,6 +1,3 @@
 package com.quatatec.operation.model
 
-/**
- * An operation entry of the home page.
- */
 class MainOperationModel

@@ -1,8 +1,5 @@
 package com.quatatec.search.model
 
-/**
- * A row of the word page: its type and what it shows.
- */
 class AdapterTypeModel(val type: Int, val model: Any) {
     companion object {
         const val VIEW_TYPE_HOT_WORD = 1

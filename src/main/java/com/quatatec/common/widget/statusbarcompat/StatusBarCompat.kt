@@ -4,9 +4,6 @@ import android.app.Activity
 import android.view.View
 
 object StatusBarCompat {
-    /**
-     * lightStatusBar asks for dark status bar icons, which Android draws from API 23.
-     */
     @JvmStatic
     fun setStatusBarColor(activity: Activity, statusColor: Int, lightStatusBar: Boolean) {
         activity.window.statusBarColor = statusColor

@@ -2,31 +2,22 @@ package com.pelvivel.browser.ui.main
 
 import android.content.Intent
 import android.view.View
-import android.widget.FrameLayout
-import android.widget.TextView
+import android.widget.*
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.pelvivel.browser.R
-import com.pelvivel.browser.app
+import com.pelvivel.browser.*
 import com.pelvivel.browser.app.AppHolder
-import com.pelvivel.browser.settle
-import com.pelvivel.browser.startBackend
 import com.pelvivel.browser.ui.main.activity.mvp.ui.MainActivity
 import com.pelvivel.browser.ui.main.adapter.MineDayTaskAdapter
 import com.pelvivel.browser.ui.main.searchhome.mvp.ui.fragment.SearchHomeFragment
 import com.quatatec.cleanking.ui.main.bean.DaliyTaskListEntity
 import com.quatatec.statistic.xnplus.NPHelper
 import kotlinx.android.synthetic.main.activity_main.*
-import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.Test
+import org.junit.*
+import org.junit.Assert.*
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.*
 
 @RunWith(RobolectricTestRunner::class)
 class MainTest {

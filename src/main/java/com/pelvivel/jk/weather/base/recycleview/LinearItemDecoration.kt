@@ -8,9 +8,6 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
-/**
- * A divider below each row, inset on both sides; below the last row only when asked.
- */
 class LinearItemDecoration private constructor(
     private val height: Int,
     private val paint: Paint,

@@ -6,9 +6,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.bx.adsdk.ou
 
-/**
- * The weather screen: the weather of the last refresh.
- */
 class MainWeatherActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,35 +1,23 @@
 package com.pelvivel.browser.ui.main.dialog
 
-import android.app.Activity
-import android.app.DownloadManager
-import android.content.Context
-import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ResolveInfo
+import android.app.*
+import android.content.*
+import android.content.pm.*
 import android.net.Uri
 import android.view.View
 import android.widget.ImageView
-import com.pelvivel.browser.R
-import com.pelvivel.browser.app
+import com.pelvivel.browser.*
 import com.pelvivel.browser.bean.RedPacketEntity
-import com.pelvivel.browser.nextStarted
-import com.pelvivel.browser.resetEventBus
-import com.pelvivel.browser.settle
 import com.pelvivel.browser.ui.h5.mvp.ui.AgentWebViewActivity
 import com.pelvivel.browser.ui.main.activity.mvp.ui.MainActivity
 import com.pelvivel.browser.ui.main.mediahome.mvp.ui.activity.AlbumListActivity
 import com.pelvivel.browser.ui.main.novelhome.mvp.ui.fragment.NovelActivity
 import com.quatatec.cleanking.base.AppHolder
-import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.Test
+import org.greenrobot.eventbus.*
+import org.junit.Assert.*
+import org.junit.*
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)

@@ -4,15 +4,10 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.bx.adsdk.AlbumRecord
-import com.bx.adsdk.AlbumRecordManager
-import com.pelvivel.browser.app
-import com.pelvivel.browser.nextStarted
-import com.pelvivel.browser.settle
-import com.pelvivel.browser.startBackend
+import com.bx.adsdk.*
+import com.pelvivel.browser.*
 import com.pelvivel.browser.ui.main.activity.mvp.ui.MainActivity
-import com.pelvivel.browser.ui.main.mediahome.mvp.ui.activity.AlbumListActivity
-import com.pelvivel.browser.ui.main.mediahome.mvp.ui.activity.TracksActivity
+import com.pelvivel.browser.ui.main.mediahome.mvp.ui.activity.*
 import com.pelvivel.browser.ui.main.mediahome.mvp.ui.fragment.MediaHomeFragment
 import com.quatatec.statistic.xnplus.NPHelper
 import com.ximalaya.ting.android.opensdk.player.XmPlayerManager
@@ -21,14 +16,10 @@ import kotlinx.android.synthetic.main.activity_main.*
 import kotlinx.android.synthetic.main.activity_tracks_list.rv_tracks_list
 import kotlinx.android.synthetic.main.fragment_media_home.*
 import kotlinx.android.synthetic.main.item_track.view.*
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.Test
+import org.junit.Assert.*
+import org.junit.*
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)

@@ -30,9 +30,6 @@ class SearchHomePresenter @Inject constructor(model: AB.Model, rootView: AB.View
             })
     }
 
-    /**
-     * The weather of the area is kept for the notification and the weather screen, then shown.
-     */
     fun requestWeatherData(context: Context, areaCode: String) {
         mModel.a(areaCode).load { bean: WeatherInfoBean ->
             ou.a = bean

@@ -23,10 +23,6 @@ import com.pelvivel.browser.ximalaya.XiMaLaYaUtils
 import com.ximalaya.ting.android.opensdk.model.track.Track
 import kotlinx.android.synthetic.main.fragment_media_home.*
 
-/**
- * The media tab: the albums of the classic songs category, and the tracks of the last listened
- * album, played from its first track or from the clicked one.
- */
 class MediaHomeFragment : BaseFragment<MediaHomePresenter>(), MediaHomeContract.View {
     private val albumAdapter = AlbumListAdapter()
     private val trackAdapter = TracksListAdapter()

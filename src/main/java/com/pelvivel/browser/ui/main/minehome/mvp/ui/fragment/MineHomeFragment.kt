@@ -14,9 +14,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
-/**
- * The mine tab: the daily coin tasks.
- */
 class MineHomeFragment : Fragment() {
     private var request: Disposable? = null
 
