@@ -45,9 +45,10 @@ class XmPlayerManager private constructor() {
     }
 
     fun play(index: Int) {
+        val track = playList.getOrNull(index) ?: return
         val last = playList.getOrNull(currentIndex)
         currentIndex = index
-        statusListeners.toList().forEach { it.onSoundSwitch(last, playList[index]) }
+        statusListeners.toList().forEach { it.onSoundSwitch(last, track) }
         play()
     }
 
