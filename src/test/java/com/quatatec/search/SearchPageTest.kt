@@ -74,7 +74,7 @@ class SearchPageTest {
         assertEquals(listOf("新闻", "热门电视剧", "相声"), SearchUtils.getHistory())
         activity.showWord()
         idle()
-        activity.homeRow(4).performLongClick()
+        assertTrue(activity.homeRow(4).performLongClick())
         assertEquals(listOf("新闻", "热门电视剧"), SearchUtils.getHistory())
         idle()
         activity.homeRow(1).performClick()

@@ -140,9 +140,9 @@ class HomeAdapter : RecyclerView.Adapter<HomeAdapter.BaseViewHolder>() {
             view.setOnLongClickListener(object : View.OnLongClickListener {
                 override fun onLongClick(view: View?): Boolean {
                     mHOnClick?.onLongClickWord(mModel, mPosition)
-                    // Returning false leaves the long press unconsumed, so onClickWord also fires
-                    // when the finger lifts.
-                    return false
+                    // Returning true consumes the long press, so no click follows it when the
+                    // finger lifts.
+                    return true
                 }
             })
         }
