@@ -22,6 +22,7 @@ import com.quatatec.search.view.SearchHotListView
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.fragment_search_word.*
 
@@ -36,6 +37,7 @@ class SearchWordFragment : Fragment() {
     private val homeAdapter = HomeAdapter()
     private val sugAdapter = HomeSugListAdapter()
     private val requests = CompositeDisposable()
+    private var sugRequest: Disposable? = null
 
     fun setPageController(controller: IPageController) {
         pageController = controller
@@ -109,9 +111,8 @@ class SearchWordFragment : Fragment() {
     private fun service() = ArmsUtils.obtainAppComponentFromContext(requireContext())
         .repositoryManager().obtainRetrofitService(SearchService::class.java)
 
-    private fun <T> request(observable: Observable<T>, onResult: (T) -> Unit) {
-        requests.add(observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(onResult, {}))
-    }
+    private fun <T> request(observable: Observable<T>, onResult: (T) -> Unit) =
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(onResult, {}).also { requests.add(it) }
 
     private fun showInput() {
         et_search_word.setText(webSearchWord?.word)
@@ -121,8 +122,10 @@ class SearchWordFragment : Fragment() {
     private fun showSug(text: String) {
         rv_search_sug.visibility = if (text.isEmpty()) View.GONE else View.VISIBLE
         rv_search_home.visibility = if (text.isEmpty()) View.VISIBLE else View.GONE
+        sugRequest?.let { requests.remove(it) }
         if (text.isEmpty()) return
-        request(service().getSugList(text)) { list ->
+        // Only the answer for the latest text is shown; an earlier one still on its way is dropped.
+        sugRequest = request(service().getSugList(text)) { list ->
             sugAdapter.setData(list.map { AdapterTypeModel(AdapterTypeModel.VIEW_TYPE_SUG_TEXT, it) }.toMutableList())
             sugAdapter.notifyDataSetChanged()
         }
