@@ -105,7 +105,9 @@ class SearchHomeActivity : FragmentActivity(),IPageController {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        // The saved fragments are not restored: initView always adds its own pair, and restored
+        // ones would overlap them.
+        super.onCreate(null)
         creared = true
         setContentView(R.layout.activity_search_main)
 

@@ -47,6 +47,14 @@ class SearchPageTest {
     }
 
     @Test
+    fun aRecreatedPageHoldsOnePairOfFragments() {
+        val controller = Robolectric.buildActivity(SearchHomeActivity::class.java).setup().recreate()
+        idle()
+        assertEquals(2, controller.get().supportFragmentManager.fragments.size)
+        assertTrue(controller.get().searchWord!!.isVisible && controller.get().searchWeb!!.isHidden)
+    }
+
+    @Test
     fun typingShowsSuggestionsAndATapSearches() {
         val activity = open()
         val page = activity.searchWord!!

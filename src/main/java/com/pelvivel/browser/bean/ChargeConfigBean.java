@@ -1,5 +1,7 @@
 package com.pelvivel.browser.bean;
 
+import java.util.Objects;
+
 /**
  * 赚金币页面数据配置
  */
@@ -32,7 +34,8 @@ public class ChargeConfigBean extends BaseEntity {
 
         /**
          * Equality compares id, baseGold, everySecond, accumulateGold and todayCanReceiveGoldNum;
-         * goldMaxCount is left out, so configs differing only there are equal.
+         * goldMaxCount is left out, so configs differing only there are equal. hashCode uses the same
+         * fields.
          */
         @Override
         public boolean equals(Object o) {
@@ -43,6 +46,11 @@ public class ChargeConfigBean extends BaseEntity {
 
             return id == that.id && baseGold == that.baseGold && everySecond == that.everySecond
                     && accumulateGold == that.accumulateGold && todayCanReceiveGoldNum == that.todayCanReceiveGoldNum;
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hash(id, baseGold, everySecond, accumulateGold, todayCanReceiveGoldNum);
         }
 
         @Override

@@ -27,12 +27,12 @@ class XiMaLaYaUtils {
 
         /**
          * The result arrives asynchronously, so oaid stays empty until the callback runs. A null
-         * supplier gives the string "null", not an empty value.
+         * supplier or value leaves it empty.
          */
         private fun getOaid(context: Application){
             MdidSdkHelper.InitSdk(context, true, object : IIdentifierListener {
                 override fun OnSupport(isSupported: Boolean, supplier: IdSupplier?) {
-                    oaid = supplier?.oaid.toString()
+                    oaid = supplier?.oaid ?: ""
                     XiMaLaYaLog.log("当前设备的OAID:$oaid")
                 }
             })

@@ -13,6 +13,7 @@ import com.pelvivel.browser.ui.main.adapter.MineDayTaskAdapter
 import com.pelvivel.browser.ui.main.searchhome.mvp.ui.fragment.SearchHomeFragment
 import com.quatatec.cleanking.ui.main.bean.DaliyTaskListEntity
 import com.quatatec.statistic.xnplus.NPHelper
+import com.quatatec.unitionadaction.news.fragment.LockCategoryFragmentNew
 import kotlinx.android.synthetic.main.activity_main.*
 import org.junit.*
 import org.junit.Assert.*
@@ -42,6 +43,15 @@ class MainTest {
         settle { (activity.mainAdapter.createFragment(4).view as? RecyclerView)?.adapter?.itemCount == 4 }
         AppHolder.getInstance().auditSwitch = true
         assertEquals(listOf("SearchHomeFragment", "MineHomeFragment"), start().tabs())
+    }
+
+    @Test
+    fun aRecreatedSearchTabHoldsOneNewsFragment() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().recreate().get()
+        settle { activity.findViewById<View>(R.id.news_fragment) != null }
+        val search = activity.supportFragmentManager.fragments.single { it is SearchHomeFragment }
+        val news = (activity.supportFragmentManager.fragments + search.childFragmentManager.fragments).filterIsInstance<LockCategoryFragmentNew>()
+        assertEquals(listOf((search as SearchHomeFragment).mLockCategoryFragment), news)
     }
 
     @Test

@@ -92,6 +92,8 @@ class MediaTest {
         settle { row(3).visibility == View.VISIBLE && row(2).visibility == View.GONE }
         player.pause()
         settle { row(3).visibility == View.GONE }
+        scrollToEnd(activity.rv_tracks_list)
+        settle { activity.trackList?.size == 7 }
     }
 
     @Test

@@ -87,7 +87,7 @@ class SearchHomeTest {
         start()
         assertEquals(listOf(View.GONE, View.VISIBLE), listOf(R.id.default_background, R.id.hot_search_icon).map { view(it).visibility })
         assertEquals("1", SearchUtils.getString("AuditSwitch", ""))
-        assertEquals(fragment.mLockCategoryFragment, fragment.parentFragmentManager.findFragmentById(R.id.news_fragment))
+        assertEquals(fragment.mLockCategoryFragment, fragment.childFragmentManager.findFragmentById(R.id.news_fragment))
         start(auditSwitch = true)
         assertEquals(listOf(View.VISIBLE, View.INVISIBLE, View.INVISIBLE, View.INVISIBLE),
             listOf(R.id.default_background, R.id.hot_search_icon, R.id.hot_search_icon_1, R.id.hot_line).map { view(it).visibility })

@@ -217,10 +217,9 @@ class SearchHomeFragment : BaseFragment<SearchHomePresenter>(), AB.View {
             requireView().findViewById<LinearLayout>(R.id.default_background).visibility = View.VISIBLE
         } else {
             requireView().findViewById<LinearLayout>(R.id.default_background).visibility = View.GONE
-            // The news fragment goes into the manager that holds this fragment, not a child
-            // manager. If fragmentManager is null, the fragment is still created and kept, but it
-            // is never added.
-            val transaction = fragmentManager?.beginTransaction()
+            // The news fragment goes into the child manager, since its container is in this view.
+            // It replaces any news fragment restored there, so only one is shown.
+            val transaction = childFragmentManager.beginTransaction()
             mLockCategoryFragment = LockCategoryFragmentNew.newInstance(
                 "NEWS_APP_ID",
                 ApplicationLoadHelper.getOaid(),
@@ -229,7 +228,7 @@ class SearchHomeFragment : BaseFragment<SearchHomePresenter>(), AB.View {
             mLockCategoryFragment?.setTabSelectedCallback(XB.a as OnTabSelectedCallback)
             // commit() is asynchronous, so the news fragment attaches only after the transaction
             // runs, not when this line returns.
-            transaction?.add(R.id.news_fragment, mLockCategoryFragment!!)?.commit()
+            transaction.replace(R.id.news_fragment, mLockCategoryFragment!!).commit()
         }
     }
 
