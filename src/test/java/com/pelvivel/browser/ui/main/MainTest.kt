@@ -49,9 +49,9 @@ class MainTest {
     fun aRecreatedSearchTabHoldsOneNewsFragment() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().recreate().get()
         settle { activity.findViewById<View>(R.id.news_fragment) != null }
-        val search = activity.supportFragmentManager.fragments.single { it is SearchHomeFragment }
+        val search = activity.supportFragmentManager.fragments.filterIsInstance<SearchHomeFragment>().single()
         val news = (activity.supportFragmentManager.fragments + search.childFragmentManager.fragments).filterIsInstance<LockCategoryFragmentNew>()
-        assertEquals(listOf((search as SearchHomeFragment).mLockCategoryFragment), news)
+        assertEquals(listOf(search.mLockCategoryFragment), news)
     }
 
     @Test
