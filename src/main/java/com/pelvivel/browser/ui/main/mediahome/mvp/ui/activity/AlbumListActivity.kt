@@ -43,7 +43,7 @@ class AlbumListActivity : AppCompatActivity() {
     fun initView() {
         // The boolean is passed true only from API 23, the level where Android allows dark status
         // bar icons. Below that, the older Resources.getColor is used instead of ContextCompat.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             StatusBarCompat.setStatusBarColor(
                 this,
                 ContextCompat.getColor(this, R.color.tt_titlebar_background_ffffff),

@@ -126,13 +126,12 @@ class TracksActivity : AppCompatActivity() {
             return;
         }
         isLoading = true;
-        var categoryId = intent.getStringExtra("category_id");
         var albumId = intent.getStringExtra("album_id");
         XmlyRequestHelper.getTrackList(albumId, pageIndex, TrackListResultListener(this));
     }
 
     fun initView() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             StatusBarCompat.setStatusBarColor(
                 this,
                 ContextCompat.getColor(this, R.color.tt_titlebar_background_ffffff),

@@ -35,7 +35,6 @@ import com.bx.adsdk.ZB
 import com.bx.adsdk.lu
 import com.bx.adsdk.ou
 import com.bx.adsdk.vB
-import com.bx.adsdk.vo
 import com.bx.adsdk.xB
 import com.comm.xn.libary.font.XNFontTextView
 import com.pelvivel.browser.R
@@ -48,7 +47,6 @@ import com.pelvivel.browser.ui.main.searchhome.componet.behavior.ContentBehavior
 import com.pelvivel.browser.ui.main.searchhome.componet.behavior.HeaderBehavior
 import com.pelvivel.browser.ui.main.searchhome.componet.behavior.SearchBehavior
 import com.pelvivel.browser.ui.main.searchhome.mvp.presenter.SearchHomePresenter
-import com.pelvivel.browser.xiaoman.XNConfigListener
 import com.pelvivel.browser.xiaoman.XNUtils
 import com.pelvivel.jk.weather.main.activity.MainWeatherActivity
 import com.jess.arms.base.BaseFragment
@@ -59,7 +57,6 @@ import com.quatatec.common.utils.DisplayUtils
 import com.quatatec.common.utils.MmkvUtil
 import com.quatatec.operation.model.MainOperationModel
 import com.quatatec.search.utils.SearchUtils
-import com.quatatec.unitionadaction.news.callback.OnTabSelectedCallback
 import com.quatatec.unitionadaction.news.fragment.LockCategoryFragmentNew
 import com.quatatec.unitionadaction.news.model.CategoryModel
 import java.text.DateFormat
@@ -122,7 +119,7 @@ class SearchHomeFragment : BaseFragment<SearchHomePresenter>(), AB.View {
         }
         initNewsFragment()
         getVideoNewsConfig()
-        XNUtils.getXNConfig("home_page", WB(this) as XNConfigListener)
+        XNUtils.getXNConfig("home_page", WB(this))
     }
 
     private fun getVideoNewsConfig() {
@@ -151,7 +148,7 @@ class SearchHomeFragment : BaseFragment<SearchHomePresenter>(), AB.View {
         val headerBehavior = (activity?.findViewById<View>(R.id.id_uc_news_header_pager)
             ?.layoutParams as CoordinatorLayout.LayoutParams).behavior
         mHeaderBehavior = headerBehavior as HeaderBehavior?
-        mHeaderBehavior?.setPagerStateListener(OB(this) as HeaderBehavior.OnPagerStateListener)
+        mHeaderBehavior?.setPagerStateListener(OB(this))
         // The range is the negated header height, so the header can slide up by exactly its own
         // height. For example, a 200px header_height gives an offset range of -200.
         mHeaderBehavior?.setHeaderOffsetRange(-resources.getDimensionPixelOffset(R.dimen.header_height))
@@ -164,22 +161,22 @@ class SearchHomeFragment : BaseFragment<SearchHomePresenter>(), AB.View {
         val searchBehavior = (activity?.findViewById<View>(com.pelvivel.browser.engine.R.id.behavior_search)
             ?.layoutParams as CoordinatorLayout.LayoutParams).behavior
         mSearchBehavior = searchBehavior as SearchBehavior?
-        mSearchBehavior?.setOnScrollListener(PB(this) as SearchBehavior.OnScrollListener)
+        mSearchBehavior?.setOnScrollListener(PB(this))
 
         requireView().findViewById<LinearLayout>(R.id.search_container)
-            .setOnClickListener(QB(this) as View.OnClickListener)
+            .setOnClickListener(QB(this))
         requireView().findViewById<LinearLayout>(R.id.search_container1)
-            .setOnClickListener(RB(this) as View.OnClickListener)
+            .setOnClickListener(RB(this))
         requireView().findViewById<AppCompatTextView>(R.id.hot_search_icon_1)
-            .setOnClickListener(SB(this) as View.OnClickListener)
+            .setOnClickListener(SB(this))
         requireView().findViewById<AppCompatTextView>(R.id.hot_search_icon)
-            .setOnClickListener(TB(this) as View.OnClickListener)
+            .setOnClickListener(TB(this))
         requireView().findViewById<ConstraintLayout>(R.id.layout_weather)
-            .setOnClickListener(UB(this) as View.OnClickListener)
+            .setOnClickListener(UB(this))
         // Unlike the behavior lookup above, this behavior_search is found inside the fragment's
         // own view. Both must exist for the listeners to be set.
         requireView().findViewById<FrameLayout>(R.id.behavior_search)
-            .setOnClickListener(VB(this) as View.OnClickListener)
+            .setOnClickListener(VB(this))
         // With the audit switch on, the hot-search entries are made INVISIBLE rather than GONE, so
         // they keep their layout space. The flag is stored as "0" when the switch is on and "1"
         // when it is off.
@@ -225,7 +222,7 @@ class SearchHomeFragment : BaseFragment<SearchHomePresenter>(), AB.View {
                 ApplicationLoadHelper.getOaid(),
                 buildCategoryModels()
             )
-            mLockCategoryFragment?.setTabSelectedCallback(XB.a as OnTabSelectedCallback)
+            mLockCategoryFragment?.setTabSelectedCallback(XB.a)
             // commit() is asynchronous, so the news fragment attaches only after the transaction
             // runs, not when this line returns.
             transaction.replace(R.id.news_fragment, mLockCategoryFragment!!).commit()
@@ -471,7 +468,7 @@ class SearchHomeFragment : BaseFragment<SearchHomePresenter>(), AB.View {
         serviceObtainBean.m = title
         serviceObtainBean.l = arrayOf("定位")
         serviceObtainBean.n = arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION)
-        Qn.a(activity, serviceObtainBean, YB(this) as vo)
+        Qn.a(activity, serviceObtainBean, YB(this))
     }
 
 
@@ -501,7 +498,7 @@ class SearchHomeFragment : BaseFragment<SearchHomePresenter>(), AB.View {
         serviceObtainBean.g = "需要定位权限才能为您提供以下服务"
         serviceObtainBean.l = arrayOf("定位")
         serviceObtainBean.n = arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION)
-        Qn.e(activity, serviceObtainBean, ZB(this) as vo)
+        Qn.e(activity, serviceObtainBean, ZB(this))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
