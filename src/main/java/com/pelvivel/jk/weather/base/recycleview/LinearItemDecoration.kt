@@ -38,14 +38,14 @@ class LinearItemDecoration private constructor(
         private var inset = 0
         private var showLast = true
 
-        fun f(heightRes: Int) = apply { height = context.resources.getDimensionPixelSize(heightRes) }
+        fun setHeight(heightRes: Int) = apply { height = context.resources.getDimensionPixelSize(heightRes) }
 
-        fun b(colorRes: Int) = apply { color = ContextCompat.getColor(context, colorRes) }
+        fun setColor(colorRes: Int) = apply { color = ContextCompat.getColor(context, colorRes) }
 
-        fun d(insetRes: Int) = apply { inset = context.resources.getDimensionPixelSize(insetRes) }
+        fun setInset(insetRes: Int) = apply { inset = context.resources.getDimensionPixelSize(insetRes) }
 
-        fun a(showLastDivider: Boolean) = apply { showLast = showLastDivider }
+        fun setShowLastLine(showLastDivider: Boolean) = apply { showLast = showLastDivider }
 
-        fun a() = LinearItemDecoration(height, Paint().apply { color = this@Builder.color }, inset, showLast)
+        fun build() = LinearItemDecoration(height, Paint().apply { color = this@Builder.color }, inset, showLast)
     }
 }

@@ -69,11 +69,11 @@ class AlbumListActivity : AppCompatActivity() {
             tv_header_title.text = intent.getStringExtra("category_name");
         }
         var decoration: LinearItemDecoration = LinearItemDecoration.Builder(this)
-            .f(R.dimen.dimen_0_5dp)
-            .b(R.color.color_E6E6E6)
-            .d(R.dimen.dimen_16dp)
-            .a(false)
-            .a();
+            .setHeight(R.dimen.dimen_0_5dp)
+            .setColor(R.color.color_E6E6E6)
+            .setInset(R.dimen.dimen_16dp)
+            .setShowLastLine(false)
+            .build();
         albumAdapter = AlbumListAdapter()
         albumAdapter?.setClickCallBack(AlbumItemClickCallBack(this))
         var layoutManager = LinearLayoutManager(this);

@@ -154,11 +154,11 @@ class TracksActivity : AppCompatActivity() {
         // A missing album_name sets null, which a TextView shows as empty.
         tv_header_title.text = intent.getStringExtra("album_name");
         var decoration: LinearItemDecoration = LinearItemDecoration.Builder(this)
-            .f(R.dimen.dimen_0_5dp)
-            .b(R.color.color_E6E6E6)
-            .d(R.dimen.dimen_16dp)
-            .a(false)
-            .a();
+            .setHeight(R.dimen.dimen_0_5dp)
+            .setColor(R.color.color_E6E6E6)
+            .setInset(R.dimen.dimen_16dp)
+            .setShowLastLine(false)
+            .build();
 
         trackListAdapter = TracksListAdapter();
         trackListAdapter?.setTrackClick(TrackItemClickCallBack(this))
