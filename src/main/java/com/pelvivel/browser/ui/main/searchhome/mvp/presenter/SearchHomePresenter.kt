@@ -1,7 +1,7 @@
 package com.pelvivel.browser.ui.main.searchhome.mvp.presenter
 
 import android.content.Context
-import com.bx.adsdk.AB
+import com.bx.adsdk.SearchHomeContract
 import com.bx.adsdk.ou
 import com.jess.arms.di.scope.FragmentScope
 import com.jess.arms.mvp.BasePresenter
@@ -16,8 +16,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import javax.inject.Inject
 
 @FragmentScope
-class SearchHomePresenter @Inject constructor(model: AB.Model, rootView: AB.View) :
-    BasePresenter<AB.Model, AB.View>(model, rootView) {
+class SearchHomePresenter @Inject constructor(model: SearchHomeContract.Model, rootView: SearchHomeContract.View) :
+    BasePresenter<SearchHomeContract.Model, SearchHomeContract.View>(model, rootView) {
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
 
@@ -31,13 +31,13 @@ class SearchHomePresenter @Inject constructor(model: AB.Model, rootView: AB.View
     }
 
     fun requestWeatherData(context: Context, areaCode: String) {
-        mModel.a(areaCode).load { bean: WeatherInfoBean ->
+        mModel.requestWeatherData(areaCode).load { bean: WeatherInfoBean ->
             ou.a = bean
             mRootView.refreshWeatherUI(bean)
         }
     }
 
     fun getVideoNewConfig() {
-        mModel.b().load { AppHolder.getInstance().switchConfig = it }
+        mModel.requestVideoNewsConfig().load { AppHolder.getInstance().switchConfig = it }
     }
 }

@@ -14,7 +14,9 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import com.bx.adsdk.AB
+import com.bx.adsdk.SearchHomeComponent
+import com.bx.adsdk.SearchHomeContract
+import com.bx.adsdk.SearchHomeModule
 import com.bx.adsdk.BB
 import com.bx.adsdk.FB
 import com.bx.adsdk.OB
@@ -34,8 +36,6 @@ import com.bx.adsdk.YB
 import com.bx.adsdk.ZB
 import com.bx.adsdk.lu
 import com.bx.adsdk.ou
-import com.bx.adsdk.vB
-import com.bx.adsdk.xB
 import com.comm.xn.libary.font.XNFontTextView
 import com.pelvivel.browser.R
 import com.pelvivel.browser.app.AppApplication
@@ -66,7 +66,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class SearchHomeFragment : BaseFragment<SearchHomePresenter>(), AB.View {
+class SearchHomeFragment : BaseFragment<SearchHomePresenter>(), SearchHomeContract.View {
     var mLockCategoryFragment: LockCategoryFragmentNew? = null
 
     private var mContentBehavior: ContentBehavior? = null
@@ -89,7 +89,7 @@ class SearchHomeFragment : BaseFragment<SearchHomePresenter>(), AB.View {
 
 
     override fun setupFragmentComponent(appComponent: AppComponent) {
-        vB.a().a(appComponent).a(xB(this)).a().a(this)
+        SearchHomeComponent.builder().appComponent(appComponent).searchHomeModule(SearchHomeModule(this)).build().inject(this)
     }
 
     override fun initView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -6,7 +6,7 @@ import com.pelvivel.browser.bean.WeatherInfoBean
 import com.quatatec.operation.model.MainOperationModel
 import io.reactivex.Observable
 
-interface AB {
+interface SearchHomeContract {
     interface View : IView {
         fun renderOperationView(data: List<MainOperationModel>)
 
@@ -14,8 +14,8 @@ interface AB {
     }
 
     interface Model : IModel {
-        fun a(areaCode: String): Observable<WeatherInfoBean>
+        fun requestWeatherData(areaCode: String): Observable<WeatherInfoBean>
 
-        fun b(): Observable<Map<String, Boolean>>
+        fun requestVideoNewsConfig(): Observable<Map<String, Boolean>>
     }
 }
