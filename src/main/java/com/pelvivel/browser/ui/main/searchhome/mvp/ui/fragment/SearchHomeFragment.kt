@@ -14,26 +14,22 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.bx.adsdk.HeaderPagerStateListener
+import com.bx.adsdk.HomeConfigListener
+import com.bx.adsdk.LocationPermissionCallback
+import com.bx.adsdk.NewsTabSelectedCallback
+import com.bx.adsdk.OpenSearchClickListener
+import com.bx.adsdk.PermissionDialogBean
+import com.bx.adsdk.PermissionDialogHelper
+import com.bx.adsdk.RetainPermissionCallback
 import com.bx.adsdk.SearchHomeComponent
 import com.bx.adsdk.SearchHomeContract
 import com.bx.adsdk.SearchHomeModule
+import com.bx.adsdk.SearchScrollListener
+import com.bx.adsdk.WeatherClickListener
 import com.bx.adsdk.BB
 import com.bx.adsdk.FB
-import com.bx.adsdk.OB
-import com.bx.adsdk.PB
-import com.bx.adsdk.QB
-import com.bx.adsdk.Qn
-import com.bx.adsdk.RB
-import com.bx.adsdk.SB
-import com.bx.adsdk.TB
-import com.bx.adsdk.UB
-import com.bx.adsdk.Un
-import com.bx.adsdk.VB
-import com.bx.adsdk.WB
 import com.bx.adsdk.Wqa
-import com.bx.adsdk.XB
-import com.bx.adsdk.YB
-import com.bx.adsdk.ZB
 import com.bx.adsdk.lu
 import com.bx.adsdk.ou
 import com.comm.xn.libary.font.XNFontTextView
@@ -119,7 +115,7 @@ class SearchHomeFragment : BaseFragment<SearchHomePresenter>(), SearchHomeContra
         }
         initNewsFragment()
         getVideoNewsConfig()
-        XNUtils.getXNConfig("home_page", WB(this))
+        XNUtils.getXNConfig("home_page", HomeConfigListener(this))
     }
 
     private fun getVideoNewsConfig() {
@@ -148,7 +144,7 @@ class SearchHomeFragment : BaseFragment<SearchHomePresenter>(), SearchHomeContra
         val headerBehavior = (activity?.findViewById<View>(R.id.id_uc_news_header_pager)
             ?.layoutParams as CoordinatorLayout.LayoutParams).behavior
         mHeaderBehavior = headerBehavior as HeaderBehavior?
-        mHeaderBehavior?.setPagerStateListener(OB(this))
+        mHeaderBehavior?.setPagerStateListener(HeaderPagerStateListener(this))
         // The range is the negated header height, so the header can slide up by exactly its own
         // height. For example, a 200px header_height gives an offset range of -200.
         mHeaderBehavior?.setHeaderOffsetRange(-resources.getDimensionPixelOffset(R.dimen.header_height))
@@ -161,22 +157,22 @@ class SearchHomeFragment : BaseFragment<SearchHomePresenter>(), SearchHomeContra
         val searchBehavior = (activity?.findViewById<View>(com.pelvivel.browser.engine.R.id.behavior_search)
             ?.layoutParams as CoordinatorLayout.LayoutParams).behavior
         mSearchBehavior = searchBehavior as SearchBehavior?
-        mSearchBehavior?.setOnScrollListener(PB(this))
+        mSearchBehavior?.setOnScrollListener(SearchScrollListener(this))
 
         requireView().findViewById<LinearLayout>(R.id.search_container)
-            .setOnClickListener(QB(this))
+            .setOnClickListener(OpenSearchClickListener(this))
         requireView().findViewById<LinearLayout>(R.id.search_container1)
-            .setOnClickListener(RB(this))
+            .setOnClickListener(OpenSearchClickListener(this))
         requireView().findViewById<AppCompatTextView>(R.id.hot_search_icon_1)
-            .setOnClickListener(SB(this))
+            .setOnClickListener(OpenSearchClickListener(this))
         requireView().findViewById<AppCompatTextView>(R.id.hot_search_icon)
-            .setOnClickListener(TB(this))
+            .setOnClickListener(OpenSearchClickListener(this))
         requireView().findViewById<ConstraintLayout>(R.id.layout_weather)
-            .setOnClickListener(UB(this))
+            .setOnClickListener(WeatherClickListener(this))
         // Unlike the behavior lookup above, this behavior_search is found inside the fragment's
         // own view. Both must exist for the listeners to be set.
         requireView().findViewById<FrameLayout>(R.id.behavior_search)
-            .setOnClickListener(VB(this))
+            .setOnClickListener(OpenSearchClickListener(this))
         // With the audit switch on, the hot-search entries are made INVISIBLE rather than GONE, so
         // they keep their layout space. The flag is stored as "0" when the switch is on and "1"
         // when it is off.
@@ -222,7 +218,7 @@ class SearchHomeFragment : BaseFragment<SearchHomePresenter>(), SearchHomeContra
                 ApplicationLoadHelper.getOaid(),
                 buildCategoryModels()
             )
-            mLockCategoryFragment?.setTabSelectedCallback(XB.a)
+            mLockCategoryFragment?.setTabSelectedCallback(NewsTabSelectedCallback)
             // commit() is asynchronous, so the news fragment attaches only after the transaction
             // runs, not when this line returns.
             transaction.replace(R.id.news_fragment, mLockCategoryFragment!!).commit()
@@ -451,24 +447,24 @@ class SearchHomeFragment : BaseFragment<SearchHomePresenter>(), SearchHomeContra
         okText: String,
         isSetting: Boolean
     ) {
-        val serviceObtainBean = Un()
-        serviceObtainBean.a = isSetting
-        serviceObtainBean.c = false
-        serviceObtainBean.e = R.drawable.icon_local_dialog
-        serviceObtainBean.j = resources.getString(R.string.regular_permission_cancel)
-        serviceObtainBean.q = R.color.black
-        serviceObtainBean.r = R.color.black
-        serviceObtainBean.p = R.color.color_666666
-        serviceObtainBean.i = okText
+        val serviceObtainBean = PermissionDialogBean()
+        serviceObtainBean.isSetting = isSetting
+        serviceObtainBean.cancelable = false
+        serviceObtainBean.icon = R.drawable.icon_local_dialog
+        serviceObtainBean.cancelText = resources.getString(R.string.regular_permission_cancel)
+        serviceObtainBean.okTextColor = R.color.black
+        serviceObtainBean.cancelTextColor = R.color.black
+        serviceObtainBean.contentColor = R.color.color_666666
+        serviceObtainBean.okText = okText
         serviceObtainBean.b = false
-        serviceObtainBean.t = R.drawable.ic_big_background
-        serviceObtainBean.s = R.drawable.shape_ffffff_bg
-        serviceObtainBean.h = "获取以上服务，需要开启定位权限"
-        serviceObtainBean.g = "地址获取"
-        serviceObtainBean.m = title
-        serviceObtainBean.l = arrayOf("定位")
-        serviceObtainBean.n = arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION)
-        Qn.a(activity, serviceObtainBean, YB(this))
+        serviceObtainBean.topImage = R.drawable.ic_big_background
+        serviceObtainBean.background = R.drawable.shape_ffffff_bg
+        serviceObtainBean.content = "获取以上服务，需要开启定位权限"
+        serviceObtainBean.title = "地址获取"
+        serviceObtainBean.notify = title
+        serviceObtainBean.permissionNames = arrayOf("定位")
+        serviceObtainBean.permissions = arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION)
+        PermissionDialogHelper.showNotifyDialog(activity, serviceObtainBean, LocationPermissionCallback(this))
     }
 
 
@@ -480,25 +476,25 @@ class SearchHomeFragment : BaseFragment<SearchHomePresenter>(), SearchHomeContra
         isSetting: Boolean,
         notify: String?
     ) {
-        val serviceObtainBean = Un()
-        serviceObtainBean.j = "放弃服务"
-        serviceObtainBean.w = R.color.color_ECECEC
-        serviceObtainBean.v = R.color.color_ECECEC
-        serviceObtainBean.i = okText
-        serviceObtainBean.c = false
-        serviceObtainBean.a = isSetting
-        serviceObtainBean.q = R.color.black
-        serviceObtainBean.r = R.color.black
-        serviceObtainBean.p = R.color.color_999999
-        serviceObtainBean.m = notify
+        val serviceObtainBean = PermissionDialogBean()
+        serviceObtainBean.cancelText = "放弃服务"
+        serviceObtainBean.okButtonColor = R.color.color_ECECEC
+        serviceObtainBean.cancelButtonColor = R.color.color_ECECEC
+        serviceObtainBean.okText = okText
+        serviceObtainBean.cancelable = false
+        serviceObtainBean.isSetting = isSetting
+        serviceObtainBean.okTextColor = R.color.black
+        serviceObtainBean.cancelTextColor = R.color.black
+        serviceObtainBean.contentColor = R.color.color_999999
+        serviceObtainBean.notify = notify
         serviceObtainBean.b = false
-        serviceObtainBean.t = R.drawable.ic_big_background
-        serviceObtainBean.s = R.drawable.shape_ffffff_bg
-        serviceObtainBean.h = "·天气功能的正常使用"
-        serviceObtainBean.g = "需要定位权限才能为您提供以下服务"
-        serviceObtainBean.l = arrayOf("定位")
-        serviceObtainBean.n = arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION)
-        Qn.e(activity, serviceObtainBean, ZB(this))
+        serviceObtainBean.topImage = R.drawable.ic_big_background
+        serviceObtainBean.background = R.drawable.shape_ffffff_bg
+        serviceObtainBean.content = "·天气功能的正常使用"
+        serviceObtainBean.title = "需要定位权限才能为您提供以下服务"
+        serviceObtainBean.permissionNames = arrayOf("定位")
+        serviceObtainBean.permissions = arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION)
+        PermissionDialogHelper.showRetainDialog(activity, serviceObtainBean, RetainPermissionCallback(this))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -5,8 +5,8 @@ import com.pelvivel.browser.R
 import com.pelvivel.browser.ui.main.searchhome.componet.behavior.SearchBehavior
 import com.pelvivel.browser.ui.main.searchhome.mvp.ui.fragment.SearchHomeFragment
 
-class PB(private val a: SearchHomeFragment) : SearchBehavior.OnScrollListener {
+class SearchScrollListener(private val fragment: SearchHomeFragment) : SearchBehavior.OnScrollListener {
     override fun onScroll(progress: Float) {
-        a.view?.findViewById<View>(R.id.search_container)?.alpha = 1 - progress
+        fragment.view?.findViewById<View>(R.id.search_container)?.alpha = 1 - progress
     }
 }

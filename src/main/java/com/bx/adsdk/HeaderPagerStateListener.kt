@@ -4,12 +4,12 @@ import android.view.View
 import com.pelvivel.browser.ui.main.searchhome.componet.behavior.HeaderBehavior
 import com.pelvivel.browser.ui.main.searchhome.mvp.ui.fragment.SearchHomeFragment
 
-class OB(private val a: SearchHomeFragment) : HeaderBehavior.OnPagerStateListener {
+class HeaderPagerStateListener(private val fragment: SearchHomeFragment) : HeaderBehavior.OnPagerStateListener {
     override fun onPagerClosed() {
-        a.mLockCategoryFragment?.setTabBackground(View.VISIBLE)
+        fragment.mLockCategoryFragment?.setTabBackground(View.VISIBLE)
     }
 
     override fun onPagerOpened() {
-        a.mLockCategoryFragment?.setTabBackground(View.GONE)
+        fragment.mLockCategoryFragment?.setTabBackground(View.GONE)
     }
 }

@@ -4,6 +4,6 @@ import com.pelvivel.browser.ui.main.searchhome.mvp.ui.fragment.SearchHomeFragmen
 import com.pelvivel.browser.xiaoman.XNConfigListener
 import com.quatatec.operation.model.MainOperationModel
 
-class WB(private val a: SearchHomeFragment) : XNConfigListener {
-    override fun onConfig(data: List<MainOperationModel>) = a.renderOperationView(data)
+class HomeConfigListener(private val fragment: SearchHomeFragment) : XNConfigListener {
+    override fun onConfig(data: List<MainOperationModel>) = fragment.renderOperationView(data)
 }

@@ -4,12 +4,7 @@ import com.quatatec.statistic.xnplus.NPHelper
 import com.quatatec.unitionadaction.news.callback.OnTabSelectedCallback
 import com.quatatec.unitionadaction.news.model.CategoryModel
 
-class XB private constructor() : OnTabSelectedCallback {
+object NewsTabSelectedCallback : OnTabSelectedCallback {
     override fun onTabSelected(position: Int, category: CategoryModel) =
         NPHelper.click("home_page", "home_news_tab_click", category.name)
-
-    companion object {
-        @JvmField
-        val a = XB()
-    }
 }

@@ -1,0 +1,7 @@
+package com.bx.adsdk
+
+interface PermissionDialogCallback {
+    fun onConfirm(setting: Boolean)
+
+    fun onCancel()
+}

@@ -1,9 +1,0 @@
-package com.bx.adsdk
-
-import android.view.View
-import com.pelvivel.browser.ui.main.searchhome.mvp.ui.fragment.SearchHomeFragment
-import com.quatatec.search.SearchHomeActivity
-
-open class QB(private val a: SearchHomeFragment) : View.OnClickListener {
-    override fun onClick(v: View) = SearchHomeActivity.open(a.requireContext())
-}

@@ -1,5 +1,0 @@
-package com.bx.adsdk
-
-import com.pelvivel.browser.ui.main.searchhome.mvp.ui.fragment.SearchHomeFragment
-
-class SB(a: SearchHomeFragment) : QB(a)

@@ -1,7 +1,0 @@
-package com.bx.adsdk
-
-interface vo {
-    fun a(setting: Boolean)
-
-    fun b()
-}
