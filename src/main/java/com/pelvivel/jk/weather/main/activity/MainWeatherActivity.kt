@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.Gravity
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import com.bx.adsdk.ou
+import com.bx.adsdk.WeatherNotification
 
 class MainWeatherActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val bean = ou.a
+        val bean = WeatherNotification.weather
         setContentView(TextView(this).apply {
             gravity = Gravity.CENTER
             textSize = 20f

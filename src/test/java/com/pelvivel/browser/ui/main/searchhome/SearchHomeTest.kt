@@ -9,7 +9,7 @@ import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import com.bx.adsdk.FB
+import com.bx.adsdk.WeatherType
 import com.pelvivel.browser.*
 import com.pelvivel.browser.app.AppHolder
 import com.pelvivel.browser.bean.WeatherInfoBean
@@ -76,10 +76,10 @@ class SearchHomeTest {
     fun weatherTypesShareBackgroundsAndAnUnknownTypeKeepsThePrevious() {
         start()
         val show = { type: String -> fragment.refreshWeatherUI(WeatherInfoBean().apply { weatherType = type }); background() }
-        assertEquals(R.drawable.weather_sunny, show(FB.b))
-        assertEquals(R.drawable.weather_sand, show(FB.q))
+        assertEquals(R.drawable.weather_sunny, show(WeatherType.CLEAR_NIGHT))
+        assertEquals(R.drawable.weather_sand, show(WeatherType.FOG))
         assertEquals(R.drawable.weather_sand, show("TORNADO"))
-        assertEquals(R.drawable.weather_snow, show(FB.z))
+        assertEquals(R.drawable.weather_snow, show(WeatherType.SNOW))
     }
 
     @Test

@@ -2,7 +2,7 @@ package com.pelvivel.browser.ui.main.searchhome.mvp.presenter
 
 import android.content.Context
 import com.bx.adsdk.SearchHomeContract
-import com.bx.adsdk.ou
+import com.bx.adsdk.WeatherNotification
 import com.jess.arms.di.scope.FragmentScope
 import com.jess.arms.mvp.BasePresenter
 import com.jess.arms.utils.RxLifecycleUtils
@@ -32,7 +32,7 @@ class SearchHomePresenter @Inject constructor(model: SearchHomeContract.Model, r
 
     fun requestWeatherData(context: Context, areaCode: String) {
         mModel.requestWeatherData(areaCode).load { bean: WeatherInfoBean ->
-            ou.a = bean
+            WeatherNotification.weather = bean
             mRootView.refreshWeatherUI(bean)
         }
     }

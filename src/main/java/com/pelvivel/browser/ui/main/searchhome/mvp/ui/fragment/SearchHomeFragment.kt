@@ -17,6 +17,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.bx.adsdk.HeaderPagerStateListener
 import com.bx.adsdk.HomeConfigListener
 import com.bx.adsdk.LocationPermissionCallback
+import com.bx.adsdk.NewsCategories
 import com.bx.adsdk.NewsTabSelectedCallback
 import com.bx.adsdk.OpenSearchClickListener
 import com.bx.adsdk.PermissionDialogBean
@@ -27,11 +28,10 @@ import com.bx.adsdk.SearchHomeContract
 import com.bx.adsdk.SearchHomeModule
 import com.bx.adsdk.SearchScrollListener
 import com.bx.adsdk.WeatherClickListener
-import com.bx.adsdk.BB
-import com.bx.adsdk.FB
+import com.bx.adsdk.WeatherLog
+import com.bx.adsdk.WeatherNotification
+import com.bx.adsdk.WeatherType
 import com.bx.adsdk.Wqa
-import com.bx.adsdk.lu
-import com.bx.adsdk.ou
 import com.comm.xn.libary.font.XNFontTextView
 import com.pelvivel.browser.R
 import com.pelvivel.browser.app.AppApplication
@@ -229,7 +229,7 @@ class SearchHomeFragment : BaseFragment<SearchHomePresenter>(), SearchHomeContra
      * 默认的分类列表
      */
     private fun buildCategoryModels(): List<CategoryModel> {
-        return BB.a()
+        return NewsCategories.defaults()
     }
 
     override fun onResume() {
@@ -287,8 +287,8 @@ class SearchHomeFragment : BaseFragment<SearchHomePresenter>(), SearchHomeContra
         requireView().findViewById<XNFontTextView>(R.id.tv_temperature).text = bean.temperature
         requireView().findViewById<TextView>(R.id.tv_weather).text = bean.weatherName
         // The notification weather is refreshed on every weather update shown here.
-        lu.a("====首页天气更新，刷新通知栏天气")
-        ou.b()
+        WeatherLog.log("====首页天气更新，刷新通知栏天气")
+        WeatherNotification.refresh()
         val format = mDateFormat.format(Date())
         requireView().findViewById<TextView>(R.id.tv_date).text = format.replace(
             "星期",
@@ -297,103 +297,103 @@ class SearchHomeFragment : BaseFragment<SearchHomePresenter>(), SearchHomeContra
         // Several weather types share one background. A type not listed leaves the previous
         // background unchanged.
         when (bean.weatherType) {
-            FB.a -> requireView().findViewById<FrameLayout>(R.id.whether_background)
+            WeatherType.CLEAR_DAY -> requireView().findViewById<FrameLayout>(R.id.whether_background)
                 .setBackgroundResource(
                     R.drawable.weather_sunny
                 )
-            FB.b -> requireView().findViewById<FrameLayout>(R.id.whether_background)
+            WeatherType.CLEAR_NIGHT -> requireView().findViewById<FrameLayout>(R.id.whether_background)
                 .setBackgroundResource(
                     R.drawable.weather_sunny
                 )
-            FB.c -> requireView().findViewById<FrameLayout>(R.id.whether_background)
+            WeatherType.PARTLY_CLOUDY_DAY -> requireView().findViewById<FrameLayout>(R.id.whether_background)
                 .setBackgroundResource(
                     R.drawable.weather_cloudy
                 )
-            FB.d -> requireView().findViewById<FrameLayout>(R.id.whether_background)
+            WeatherType.PARTLY_CLOUDY_NIGHT -> requireView().findViewById<FrameLayout>(R.id.whether_background)
                 .setBackgroundResource(
                     R.drawable.weather_cloudy
                 )
-            FB.e -> requireView().findViewById<FrameLayout>(R.id.whether_background)
+            WeatherType.LIGHT_HAZE -> requireView().findViewById<FrameLayout>(R.id.whether_background)
                 .setBackgroundResource(
                     R.drawable.weather_sand
                 )
-            FB.f -> requireView().findViewById<FrameLayout>(R.id.whether_background)
+            WeatherType.MODERATE_HAZE -> requireView().findViewById<FrameLayout>(R.id.whether_background)
                 .setBackgroundResource(
                     R.drawable.weather_sand
                 )
-            FB.m -> requireView().findViewById<FrameLayout>(R.id.whether_background)
+            WeatherType.HEAVY_RAIN -> requireView().findViewById<FrameLayout>(R.id.whether_background)
                 .setBackgroundResource(
                     R.drawable.weather_rainny
                 )
-            FB.l -> requireView().findViewById<FrameLayout>(R.id.whether_background)
+            WeatherType.MODERATE_RAIN -> requireView().findViewById<FrameLayout>(R.id.whether_background)
                 .setBackgroundResource(
                     R.drawable.weather_rainny
                 )
-            FB.k -> requireView().findViewById<FrameLayout>(R.id.whether_background)
+            WeatherType.LIGHT_RAIN -> requireView().findViewById<FrameLayout>(R.id.whether_background)
                 .setBackgroundResource(
                     R.drawable.weather_rainny
                 )
-            FB.i -> requireView().findViewById<FrameLayout>(R.id.whether_background)
+            WeatherType.DUST -> requireView().findViewById<FrameLayout>(R.id.whether_background)
                 .setBackgroundResource(
                     R.drawable.weather_sand
                 )
-            FB.j -> requireView().findViewById<FrameLayout>(R.id.whether_background)
+            WeatherType.SAND -> requireView().findViewById<FrameLayout>(R.id.whether_background)
                 .setBackgroundResource(
                     R.drawable.weather_sand
                 )
-            FB.h -> requireView().findViewById<FrameLayout>(R.id.whether_background)
+            WeatherType.HEAVY_HAZE -> requireView().findViewById<FrameLayout>(R.id.whether_background)
                 .setBackgroundResource(
                     R.drawable.weather_sand
                 )
-            FB.g -> requireView().findViewById<FrameLayout>(R.id.whether_background)
+            WeatherType.CLOUDY -> requireView().findViewById<FrameLayout>(R.id.whether_background)
                 .setBackgroundResource(
                     R.drawable.weather_gray
                 )
-            FB.o -> requireView().findViewById<FrameLayout>(R.id.whether_background)
+            WeatherType.STORM_RAIN -> requireView().findViewById<FrameLayout>(R.id.whether_background)
                 .setBackgroundResource(
                     R.drawable.weather_rainny
                 )
-            FB.p -> requireView().findViewById<FrameLayout>(R.id.whether_background)
+            WeatherType.THUNDER_SHOWER -> requireView().findViewById<FrameLayout>(R.id.whether_background)
                 .setBackgroundResource(
                     R.drawable.weather_rainny
                 )
-            FB.q -> requireView().findViewById<FrameLayout>(R.id.whether_background)
+            WeatherType.FOG -> requireView().findViewById<FrameLayout>(R.id.whether_background)
                 .setBackgroundResource(
                     R.drawable.weather_sand
                 )
-            FB.r -> requireView().findViewById<FrameLayout>(R.id.whether_background)
+            WeatherType.LIGHT_SNOW -> requireView().findViewById<FrameLayout>(R.id.whether_background)
                 .setBackgroundResource(
                     R.drawable.weather_snow
                 )
-            FB.s -> requireView().findViewById<FrameLayout>(R.id.whether_background)
+            WeatherType.MODERATE_SNOW -> requireView().findViewById<FrameLayout>(R.id.whether_background)
                 .setBackgroundResource(
                     R.drawable.weather_snow
                 )
-            FB.t -> requireView().findViewById<FrameLayout>(R.id.whether_background)
+            WeatherType.HEAVY_SNOW -> requireView().findViewById<FrameLayout>(R.id.whether_background)
                 .setBackgroundResource(
                     R.drawable.weather_snow
                 )
-            FB.u -> requireView().findViewById<FrameLayout>(R.id.whether_background)
+            WeatherType.STORM_SNOW -> requireView().findViewById<FrameLayout>(R.id.whether_background)
                 .setBackgroundResource(
                     R.drawable.weather_snow
                 )
-            FB.v -> requireView().findViewById<FrameLayout>(R.id.whether_background)
+            WeatherType.SLEET -> requireView().findViewById<FrameLayout>(R.id.whether_background)
                 .setBackgroundResource(
                     R.drawable.weather_snow
                 )
-            FB.w -> requireView().findViewById<FrameLayout>(R.id.whether_background)
+            WeatherType.WIND -> requireView().findViewById<FrameLayout>(R.id.whether_background)
                 .setBackgroundResource(
                     R.drawable.weather_wind
                 )
-            FB.x -> requireView().findViewById<FrameLayout>(R.id.whether_background)
+            WeatherType.HAIL -> requireView().findViewById<FrameLayout>(R.id.whether_background)
                 .setBackgroundResource(
                     R.drawable.weather_rainny
                 )
-            FB.y -> requireView().findViewById<FrameLayout>(R.id.whether_background)
+            WeatherType.ICE -> requireView().findViewById<FrameLayout>(R.id.whether_background)
                 .setBackgroundResource(
                     R.drawable.weather_ice
                 )
-            FB.z ->                 // 雪
+            WeatherType.SNOW ->                 // 雪
                 requireView().findViewById<FrameLayout>(R.id.whether_background)
                     .setBackgroundResource(
                         R.drawable.weather_snow

@@ -2,8 +2,8 @@ package com.bx.adsdk
 
 import com.quatatec.unitionadaction.news.model.CategoryModel
 
-object BB {
-    fun a() = listOf(
+object NewsCategories {
+    fun defaults() = listOf(
         CategoryModel("recommend", "推荐"),
         CategoryModel("hot", "热点"),
         CategoryModel("society", "社会"),

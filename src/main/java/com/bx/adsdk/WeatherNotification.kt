@@ -9,12 +9,12 @@ import com.pelvivel.browser.app.AppApplication
 import com.pelvivel.browser.bean.WeatherInfoBean
 import com.pelvivel.jk.weather.main.activity.MainWeatherActivity
 
-object ou {
+object WeatherNotification {
     @JvmField
-    var a: WeatherInfoBean? = null
+    var weather: WeatherInfoBean? = null
 
-    fun b() {
-        val bean = a ?: return
+    fun refresh() {
+        val bean = weather ?: return
         val context = AppApplication.getInstance()
         val manager = context.getSystemService(NotificationManager::class.java)
         manager.createNotificationChannel(NotificationChannel("weather", "天气", NotificationManager.IMPORTANCE_LOW))
