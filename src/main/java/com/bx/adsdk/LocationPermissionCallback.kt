@@ -16,7 +16,7 @@ open class LocationPermissionCallback(private val fragment: SearchHomeFragment) 
             fragment.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + fragment.requireContext().packageName)))
             return
         }
-        fragment.rxPermissions?.b(Manifest.permission.ACCESS_COARSE_LOCATION) { granted ->
+        fragment.rxPermissions?.request(Manifest.permission.ACCESS_COARSE_LOCATION)?.subscribe { granted ->
             if (granted) fragment.checkLocalPermission() else onRefused()
         }
     }

@@ -31,7 +31,6 @@ import com.bx.adsdk.WeatherClickListener
 import com.bx.adsdk.WeatherLog
 import com.bx.adsdk.WeatherNotification
 import com.bx.adsdk.WeatherType
-import com.bx.adsdk.Wqa
 import com.comm.xn.libary.font.XNFontTextView
 import com.pelvivel.browser.R
 import com.pelvivel.browser.app.AppApplication
@@ -55,6 +54,7 @@ import com.quatatec.operation.model.MainOperationModel
 import com.quatatec.search.utils.SearchUtils
 import com.quatatec.unitionadaction.news.fragment.LockCategoryFragmentNew
 import com.quatatec.unitionadaction.news.model.CategoryModel
+import com.tbruyelle.rxpermissions2.RxPermissions
 import java.text.DateFormat
 import java.util.Date
 import java.util.Locale
@@ -70,7 +70,7 @@ class SearchHomeFragment : BaseFragment<SearchHomePresenter>(), SearchHomeContra
     var mHeaderBehavior: HeaderBehavior? = null
 
     private var mSearchBehavior: SearchBehavior? = null
-    var rxPermissions: Wqa? = null
+    var rxPermissions: RxPermissions? = null
 
     override fun switchFragmentLoadData() {
         // The "3215"/"1" log entry is written each time this fragment's data load is triggered by
@@ -105,7 +105,7 @@ class SearchHomeFragment : BaseFragment<SearchHomePresenter>(), SearchHomeContra
 
 
     override fun initData(savedInstanceState: Bundle?) {
-        rxPermissions = Wqa(this)
+        rxPermissions = RxPermissions(this)
         // If any lookup or cast in initBehavior throws, the rest of it is skipped: the click
         // listeners, the audit-switch hiding and the AuditSwitch flag. initData then carries on
         // with the news fragment.
@@ -419,7 +419,7 @@ class SearchHomeFragment : BaseFragment<SearchHomePresenter>(), SearchHomeContra
         // rxPermissions is set in initData, so calling this before initData throws. Without coarse
         // location granted, the first permission dialog is shown instead of opening the weather
         // screen.
-        val isGranted = rxPermissions!!.a(Manifest.permission.ACCESS_COARSE_LOCATION)
+        val isGranted = rxPermissions!!.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)
         if (!isGranted) {
             // An empty title and isSetting false are passed to this dialog.
             showPermissionNotifyDialog("", "立即开启", false)
