@@ -15,7 +15,7 @@ object PermissionDialogHelper {
         val content = LinearLayout(activity).apply {
             orientation = LinearLayout.VERTICAL
             setPadding(48, 24, 48, 0)
-            if (bean.topImage != 0) addView(ImageView(activity).apply { setImageResource(bean.topImage) }, LinearLayout.LayoutParams(-1, 24))
+            if (bean.topImage != 0) addView(ImageView(activity).apply { setImageResource(bean.topImage) }, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 24))
             addView(TextView(activity).apply {
                 text = listOfNotNull(bean.content, bean.permissionNames.joinToString("、"), bean.notify?.ifEmpty { null }).joinToString("\n")
                 setTextColor(color(bean.contentColor))
