@@ -17,7 +17,7 @@ import android.view.WindowManager;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.bx.adsdk.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.bx.adsdk.LinkJumpHelper;
 import com.bx.adsdk.RedPacketImageListener;
 import com.pelvivel.browser.R;
@@ -81,7 +81,7 @@ public class RedPacketDialog extends AlertDialog {
             if (redPacketEntity.getJumpUrls().size() > count) {
                 jumpUrl = redPacketEntity.getJumpUrls().get(count);
             }
-            ImageLoader.with(activity).load(imgUrl).listener(new RedPacketImageListener(this, close)).into(image);
+            Glide.with(activity).load(imgUrl).listener(new RedPacketImageListener(this, close)).into(image);
         } catch (Exception e) {
             e.printStackTrace();
             dismiss();
