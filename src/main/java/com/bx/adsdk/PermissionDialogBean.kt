@@ -1,7 +1,7 @@
 package com.bx.adsdk
 
 /**
- * What a permission dialog shows. The dialog does not read b.
+ * What a permission dialog shows. The dialog does not read b or permissions.
  */
 class PermissionDialogBean {
     var isSetting = false
